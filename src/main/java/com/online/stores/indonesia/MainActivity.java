@@ -93,6 +93,7 @@ public class MainActivity extends ActionBarActivity   {
 	        // ClassCastException.
 	        Toast.makeText(getApplicationContext(), 
 	        	((TextView) v).getText(), Toast.LENGTH_SHORT).show();
+	        startActivity(new Intent(MainActivity.this, DetailActivity.class).putExtra("object", position));
 	      }
 
 	    });
