@@ -50,7 +50,6 @@ public class MainActivityTest {
         assertEquals("https://www.zalora.co.id/", shadowOf(site).getLastLoadedUrl());
     }
 
-    /** Selects a menu item as the menu that the activity inflates holds it. */
     private static Intent select(Activity activity, int id) {
         Menu menu = new PopupMenu(activity, activity.getWindow().getDecorView()).getMenu();
         activity.onCreateOptionsMenu(menu);
