@@ -57,9 +57,9 @@ public class DetailActivity extends FragmentActivity {
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
     	tabs = new ListTabs[1];
-		// Order must match MainActivity.numbers and imgs, because the "object" extra is a position
+		// Order must match MainActivity.shopNames and imgs, because the "object" extra is a position
 		// in that list.
-		String [] tab0Files = {"http://www.rakuten.com/","http://quicksilver.com/wp/", "https://www.zalora.co.id/", "https://www.elevenia.co.id/", "https://www.tokopedia.com/", "http://www.roxy.com/on/demandware.store/Sites-RX-US-Site", "http://www.shopdeca.com/", "https://www.blibli.com/", "http://www.lazada.co.id/", "https://www.qoo10.co.id/", "https://cipika.co.id/"};
+		String [] shopUrls = {"http://www.rakuten.com/","http://quicksilver.com/wp/", "https://www.zalora.co.id/", "https://www.elevenia.co.id/", "https://www.tokopedia.com/", "http://www.roxy.com/on/demandware.store/Sites-RX-US-Site", "http://www.shopdeca.com/", "https://www.blibli.com/", "http://www.lazada.co.id/", "https://www.qoo10.co.id/", "https://cipika.co.id/"};
 
 
         setContentView(R.layout.webview_tab);
@@ -68,9 +68,9 @@ public class DetailActivity extends FragmentActivity {
         int index;
         Intent i = getIntent(); 
         // A missing extra defaults to 0 (the first site); a value outside 0..10 throws when
-        // indexing tab0Files.
+        // indexing shopUrls.
         index = i.getIntExtra("object", 0); 
-        myWebView.loadUrl(tab0Files[index]);
+        myWebView.loadUrl(shopUrls[index]);
         myWebView.setBackgroundColor(0x00000000);
         myWebView.getSettings().setJavaScriptEnabled(true);
         // Every link is handled inside this WebView; returning true stops the system browser from

@@ -8,10 +8,10 @@ public class ListTabs {
 	 public String[] tabs ;
 	 public String[] tab_postfix;
 	 
-	 public ListTabs(String [] Tabs, String [] tab_Re)
+	 public ListTabs(String [] Tabs, String [] tabPostfix)
 	 {
 		 tabs = Tabs;
-		 tab_postfix = tab_Re;
+		 tab_postfix = tabPostfix;
 		 
 	 }
 }

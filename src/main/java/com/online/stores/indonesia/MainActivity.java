@@ -21,10 +21,10 @@ import com.google.android.gms.ads.InterstitialAd;
 public class MainActivity extends ActionBarActivity   {
 
 	  /**
-	   * numbers, imgs and tab0Files are parallel by index; adding or reordering a shop means
+	   * shopNames, imgs and shopUrls are parallel by index; adding or reordering a shop means
 	   * changing all three, plus the copy in DetailActivity.
 	   */
-	  static final String[] numbers = new String[] { "Rakuten Shopping Portal","QuickSilver ","Zalora", "Elevenia", "Tokopedia", "Roxy","ShopDeca","BliBli","Lazada","Qoo10", "Cipika" };
+	  static final String[] shopNames = new String[] { "Rakuten Shopping Portal","QuickSilver ","Zalora", "Elevenia", "Tokopedia", "Roxy","ShopDeca","BliBli","Lazada","Qoo10", "Cipika" };
 	  
 	  static final  int[] imgs = new int[] {R.drawable.rakuten,R.drawable.quicksilver,R.drawable.zalora,R.drawable.levenia,R.drawable.tokopedia,R.drawable.roxy,R.drawable.shopdeca,R.drawable.blibli,R.drawable.lazada,R.drawable.qoo10,R.drawable.cipika};
 	  GridView gridView ;
@@ -35,7 +35,7 @@ public class MainActivity extends ActionBarActivity   {
 	  /**
 	   * Not read in this class; DetailActivity keeps its own list in the same order.
 	   */
-	  String [] tab0Files = {"http://www.rakuten.com/","http://quicksilver.com/wp/", "https://www.zalora.co.id/", "https://www.elevenia.co.id/", "https://www.tokopedia.com/", "http://www.roxy.com/on/demandware.store/Sites-RX-US-Site", "http://www.shopdeca.com/", "https://www.blibli.com/", "http://www.lazada.co.id/", "https://www.qoo10.co.id/", "https://cipika.co.id/"};
+	  String [] shopUrls = {"http://www.rakuten.com/","http://quicksilver.com/wp/", "https://www.zalora.co.id/", "https://www.elevenia.co.id/", "https://www.tokopedia.com/", "http://www.roxy.com/on/demandware.store/Sites-RX-US-Site", "http://www.shopdeca.com/", "https://www.blibli.com/", "http://www.lazada.co.id/", "https://www.qoo10.co.id/", "https://cipika.co.id/"};
 
 	/**
 	 * isSecond is not read; the listener shows the interstitial as soon as it loads.
@@ -82,7 +82,7 @@ public class MainActivity extends ActionBarActivity   {
 	     
 	    // CustomAdapter gets labels and images as parallel arrays, so the two must have equal
 	    // length.
-	    CustomAdapter adapter = new CustomAdapter(this, numbers,imgs);
+	    CustomAdapter adapter = new CustomAdapter(this, shopNames,imgs);
 	    gridView.setAdapter(adapter);
 	    	    
 	    gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

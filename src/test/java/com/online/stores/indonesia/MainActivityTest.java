@@ -33,7 +33,7 @@ public class MainActivityTest {
         assertNotNull(ACRA.getErrorReporter());
         assertEquals(11, grid.getChildCount());
         for (int i = 0; i < 11; i++) {
-            assertEquals(MainActivity.numbers[i], ((TextView) grid.getChildAt(i)).getText());
+            assertEquals(MainActivity.shopNames[i], ((TextView) grid.getChildAt(i)).getText());
         }
     }
 
