@@ -1,6 +1,6 @@
 package com.online.stores.indonesia;
 
-import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -65,13 +65,11 @@ public class DetailActivity extends FragmentActivity {
         setContentView(R.layout.webview_tab);
 
         myWebView = (WebView) findViewById(R.id.webview);
-        int index;
-        Intent i = getIntent(); 
         // A missing extra defaults to 0 (the first site); a value outside 0..10 throws when
         // indexing shopUrls.
-        index = i.getIntExtra("object", 0); 
+        int index = getIntent().getIntExtra("object", 0);
         myWebView.loadUrl(shopUrls[index]);
-        myWebView.setBackgroundColor(0x00000000);
+        myWebView.setBackgroundColor(Color.TRANSPARENT);
         myWebView.getSettings().setJavaScriptEnabled(true);
         // Every link is handled inside this WebView; returning true stops the system browser from
         // opening it.
